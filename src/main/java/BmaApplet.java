@@ -861,6 +861,8 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             // Integer division halves the chest, so chest 101 counts as 50. A positive difference
             // is tested against hitman[1] times the shoulders; otherwise it is tested against
             // hitman[2] times the shoulders.
+            // Trousers hide the shoulder field, so, like the arm check, this one skips them.
+            if (indumento != PANTALONI) {
             s1 = Integer.parseInt(pnlMisure.gettxtSpalle().getText())
                     - (Integer.parseInt(pnlMisure.gettxtPetto().getText()) / 2);
             s2 = b1 * Integer.parseInt(pnlMisure.gettxtSpalle().getText());
@@ -879,6 +881,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                             "msgControllo3"), -1);
                     return;
                 }
+            }
             }
             // Arm length is checked for everything except trousers, and outside leg length for
             // everything except jackets. Example: with bounds 0.3 and 0.4 and height 175, the
