@@ -42,11 +42,15 @@ class Pagina {
 	}
 
 	/** The card now shown. */
-	String carta() {
+	private Container cartaVisibile() {
 		for (Component c : applet.getComponents())
 			if (c.isVisible())
-				return c.getName();
+				return (Container) c;
 		return null;
+	}
+
+	String carta() {
+		return cartaVisibile().getName();
 	}
 
 	Component trova(String nome) {
@@ -55,10 +59,7 @@ class Pagina {
 
 	/** Looks for the named component inside the card now shown. */
 	Component inCarta(String nome) {
-		for (Component c : applet.getComponents())
-			if (c.isVisible())
-				return trova((Container) c, nome);
-		return null;
+		return trova(cartaVisibile(), nome);
 	}
 
 	private static Component trova(Container c, String nome) {
