@@ -28,14 +28,11 @@ public BmaUserImage(LayoutManager layout) {
 	}
 public void paint(Graphics g) {
 		int int1,int2;
-		// In auto first-time mode this skips the error check and flips between slots every four
-		// seconds. nextimage is 0 until addNewimage sets it to 21, so the first frame can be slot
-		// 0, then 21, 22, 21 and so on.
+		// In auto first-time mode this skips the error check and draws slot nextimage, which run
+		// flips between 21 and 22 every four seconds. nextimage is 0 until addNewimage sets it to
+		// 21, so the first frame can be slot 0, then 21, 22, 21 and so on.
 		if ((parent.getAuto()) && (parent.getFirsttime())) {
 			g.drawImage(anim[nextimage],0,0,getSize().width,getSize().height,this);
-			if (nextimage==21) {nextimage=22;}
-			else {nextimage=21;}
-			repaint(4000);
 			return;
 			}
 		// Covers slots 0-20 only, because 21 and 22 use their own tracker. Any failed load
@@ -73,9 +70,10 @@ public void addNewimage(Image img,int index) throws Exception{
 		anim[index]=img;
 		atracker.addImage(anim[index],1);
 		try { atracker.waitForAll(); 
-			  // Restarts the alternation at 21. If the wait is interrupted, nextimage keeps its
-			  // old value.
+			  // Restarts the alternation at 21, and run's four seconds with it. If the wait for the
+			  // image is interrupted, nextimage keeps its old value.
 			  nextimage=21;
+			  animator.interrupt();
 		    }
 		    catch (InterruptedException e) {}
 	}
@@ -89,6 +87,17 @@ public void start() {
 public void run(){
 		try { tracker.waitForAll(); }
 		catch (InterruptedException e) {}
+		// Every four seconds, in auto first-time mode, shows the other scanner picture.
+		while (true) {
+			try { Thread.sleep(4000);
+				  if ((parent.getAuto()) && (parent.getFirsttime())) {
+					  if (nextimage==21) {nextimage=22;}
+					  else {nextimage=21;}
+					  repaint();
+					  }
+			    }
+			catch (InterruptedException e) {}
+		}
 	}
 public void init(Applet appl){
 		parent=(BmaApplet)appl;

@@ -141,6 +141,7 @@ public class BmaAppletTest {
 		Pagina p = apri("dir_lavoro", scanner("Mario").toString());
 		p.premi("cmdAnnulla");
 		assertTrue(p.inCarta("btnAuto").isVisible());
+		Thread.sleep(2000);
 		p.premi("btnAuto");
 		assertEquals("Bma", p.carta());
 		assertEquals("178", p.campo("txtAltezza").getText());
@@ -149,6 +150,12 @@ public class BmaAppletTest {
 		assertEquals("Body shape from the scanner||Upper part: normal; 2|Lower part: straight; 1",
 				((LabelMessaggio) p.trova("lblAiuto")).getText());
 		assertTrue(p.applet.getAuto());
+		// the front picture stays four whole seconds from the press, then the side one
+		BmaUserImage immagine = (BmaUserImage) p.trova("pnlImmagine");
+		for (int i = 0; i < 30; i++, Thread.sleep(100))
+			assertEquals(21, immagine.nextimage);
+		Thread.sleep(2000);
+		assertEquals(22, immagine.nextimage);
 
 		Pagina q = apri("dir_lavoro", scanner("Luigi").toString());
 		q.premi("cmdAnnulla");

@@ -2,6 +2,7 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.KeyboardFocusManager;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -29,6 +30,10 @@ class Pagina {
 		copia.deleteOnExit();
 		Files.write(copia.toPath(), html.getBytes("UTF-8"));
 		applet = (BmaApplet) Browser.apri(copia.getPath());
+		// acts, as a user would, once the window has the focus, whose first focus event would
+		// otherwise land in the middle of a test
+		for (int i = 0; i < 50 && KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == null; i++)
+			Thread.sleep(100);
 	}
 
 	private static String sostituisci(String html, String nome, String valore) {
