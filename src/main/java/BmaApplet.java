@@ -355,8 +355,10 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 // PrivilegeManager, before opening dir_lavoro/nome_file_output as a properties
                 // file.
                 Properties prop = new Properties();
-                prop.load(new BufferedInputStream(new FileInputStream(dir_lavoro
-                        + File.separator + nome_file_output)));
+                try (FileInputStream in = new FileInputStream(dir_lavoro
+                        + File.separator + nome_file_output)) {
+                    prop.load(new BufferedInputStream(in));
+                }
                 // Load measures and other information
                 String pn = (prop.getProperty("nome", ""));
                 String pc = (prop.getProperty("cognome", ""));
@@ -859,7 +861,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             System.out.println(b2 + "");
             double s1, s2 = 0, s3;
             // Integer division halves the chest, so chest 101 counts as 50. A positive difference
-            // is tested against hitman[1] times the shoulders; otherwise it is tested against
+            // is tested against hitman[1] times the shoulders; otherwise its size is tested against
             // hitman[2] times the shoulders.
             // Trousers hide the shoulder field, so, like the arm check, this one skips them.
             if (indumento != PANTALONI) {
@@ -875,7 +877,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     return;
                 }
             } else {
-                if (s1 > s3) {
+                if (-s1 > s3) {
                     old_focus = pnlMisure.gettxtPetto();
                     pnlMsg.msgBox(2, (String) getRisorsa().get(
                             "msgControllo3"), -1);
@@ -1235,10 +1237,10 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             else
                 indumento = ABITO;
         } catch (Exception ex) {
-            bgnormale = Color.white;
-            fgnormale = Color.black;
-            bgevidenziato = Color.white;
-            fgevidenziato = Color.black;
+            if (bgnormale == null) bgnormale = Color.white;
+            if (fgnormale == null) fgnormale = Color.black;
+            if (bgevidenziato == null) bgevidenziato = Color.white;
+            if (fgevidenziato == null) fgevidenziato = Color.black;
         }
 
         // Cards are keyed by panel name. The measures card is added first, so it is visible before

@@ -6,8 +6,8 @@ import java.awt.MediaTracker;
 import java.awt.Panel;
 
 /**
- * Shows one image scaled to fill the panel. init must run before paint or start, because tracker
- * is created there.
+ * Shows one image scaled to fill the panel. init must run before start, because tracker is created
+ * there; until then paint draws nothing.
  */
 class BmaInitialImage extends Panel implements Runnable {
 	MediaTracker tracker;
@@ -25,6 +25,7 @@ public BmaInitialImage(LayoutManager layout) {
 	}
 public void paint(Graphics g) {
 		int int1,int2;
+		if (tracker == null) return;
 		
 		// Errors are checked first so that a failed load shows text instead of polling forever.
 		if ((tracker.statusAll(false)&MediaTracker.ERRORED) != 0) {

@@ -20,9 +20,9 @@ class BmaPannelloAuto extends Panel {
 		add(getbtnMisok(), getbtnMisok().getName());
 		add(getbtnManual(), getbtnManual().getName());
 		add(getpnlInitialimage(), getpnlInitialimage().getName());
-		// Needs parent. With the no-argument constructor parent is null, so init throws
-		// NullPointerException out of the constructor.
-		getpnlInitialimage().init(parent);
+		// Needs parent. With the no-argument constructor parent is null: there is no applet to
+		// load the image from, so the image panel stays empty.
+		if (parent != null) getpnlInitialimage().init(parent);
 	}
 public BmaPannelloAuto() {
 		super();

@@ -32,7 +32,7 @@ public void  controlla() throws ControlloCampoException {
   if (obbligatorio && !prosegui) throw new ControlloCampoException(inizio_record,1);
 else  {
 		if (numerico  && prosegui) {
-			try {prosegui=!(new BigDecimal(campo).equals(new BigDecimal(0.0)));}
+			try {prosegui=new BigDecimal(campo).compareTo(new BigDecimal(0.0))!=0;}
   			catch (Throwable t) {throw new ControlloCampoException(inizio_record,2);}
 			}
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.event.FocusEvent;
+import java.awt.image.BufferedImage;
 import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,6 +51,11 @@ public class BmaAppletTest {
 		// no scanner file: Automatic is hidden and Manual takes its place
 		assertFalse(p.trova("btnAuto").isVisible());
 		assertEquals(344, p.trova("btnManual").getX());
+		// the start cards' panels also build and paint without an applet, as their test frames do
+		BmaPannelloAuto auto = new BmaPannelloAuto();
+		assertEquals(3, auto.getComponentCount());
+		auto.getpnlInitialimage().paint(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+		assertEquals(3, new BmaPannelloIniziale().getComponentCount());
 	}
 
 	@Test
