@@ -302,7 +302,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         if (event.getActionCommand().equals("Ok")) {
             String m = convalidaCampi();
             if (m != null) {
-                pnlMsg.msgBox(1, m, -1);
+                pnlMsg.msgBox(PanelMsg.MB_OK, m, -1);
                 return;
             }
             faiCalcoli();
@@ -363,10 +363,10 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 String pn = (prop.getProperty("nome", ""));
                 String pc = (prop.getProperty("cognome", ""));
                 String pd = (prop.getProperty("data", ""));
-                String d1 = Data.asString(new Data(pd), 5);
-                String d2 = Data.asString(new Timestamp(System.currentTimeMillis()), 5);
+                String d1 = Data.asString(new Data(pd), Data.NORMALE);
+                String d2 = Data.asString(new Timestamp(System.currentTimeMillis()), Data.NORMALE);
                 // The file is accepted only if its nome and cognome equal the page parameters and
-                // its data, formatted like today's date with Data.asString format 5, matches
+                // its data, formatted like today's date with Data.asString format NORMALE, matches
                 // today.
                 if (nome.equals(pn) && cognome.equals(pc) && d1.equals(d2)) {
                     inizia_attesa();
@@ -397,7 +397,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     front_image = (prop.getProperty("front.image", ""));
                     side_image = (prop.getProperty("side.image", ""));
                     data_misurazione = Data.asString(new Timestamp(
-                            System.currentTimeMillis()), 5);
+                            System.currentTimeMillis()), Data.NORMALE);
                     // Show measures screen
                     fromauto = true;
                     force = false;
@@ -426,13 +426,13 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     pnlMisure.getpnlImmagine().repaint();
                 } else
                     pnlMsg.msgBox(
-                            1,
+                            PanelMsg.MB_OK,
                             "Automatic measurements not related to current customer",
                             -1);
             } catch (Throwable ex) {
                 // Any failure, including a missing file, bad date or bad image path, ends here
                 // with one generic message.
-                pnlMsg.msgBox(1, "Problems in reading automatic measurements", -1);
+                pnlMsg.msgBox(PanelMsg.MB_OK, "Problems in reading automatic measurements", -1);
                 ex.printStackTrace();
             }
             // This runs even when inizia_attesa was not called; re-enabling the cards is harmless.
@@ -607,7 +607,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     break;
                 }
                 // Controllo se e' un numero
-                if (tipocampo == 2) {
+                if (tipocampo == DescrittoreCampi.NUMERICO) {
                     BigDecimal valore = null;
                     String n = null;
                     try {
@@ -655,21 +655,21 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     }
                 }
                 // Se e' una data controllo che sia una data corretta
-                if (tipocampo == 3) {
+                if (tipocampo == DescrittoreCampi.DATA) {
                     if (!Data.isData4(t.getText())) {
                         s = (String) getRisorsa().get("lblErroredata") + "|" + desc;
                         break;
                     }
                 }
                 // Se e' un campo testo controllo che non ci siano apostrofi
-                if (tipocampo == 4) {
+                if (tipocampo == DescrittoreCampi.TESTOCODICE) {
                     if (t.getText().indexOf('\'') != -1) {
                         s = (String) getRisorsa().get("lblErroreapostrofo") + "|"
                                 + desc;
                         break;
                     }
                 }
-                if (tipocampo == 5) {
+                if (tipocampo == DescrittoreCampi.CODFISC_PIVA) {
                     Object ox = null;
                     try {
                         CampoCodiceFiscale tc = new CampoCodiceFiscale(t.getText(), 1, t
@@ -697,8 +697,8 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 else if (t.getText().length() >= l1) {
                     // Controllo del formato ISO: 6 lettere, 2 caratteri
                     // alfanumerici e, opzionalmente, altri 3 alfanumerici
-                    if (tipocampo == 6) {
-                        // Format type 6: positions 0 to 5 must be letters A to Z after
+                    if (tipocampo == DescrittoreCampi.CODICE_ISO) {
+                        // CODICE_ISO: positions 0 to 5 must be letters A to Z after
                         // upper-casing, positions 6 and 7 letters or digits, and positions 8 to
                         // 10, when present, letters or digits.
                         String st;
@@ -830,7 +830,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
 
     /**
      * Runs the plausibility checks, then copies every field into the applet state. esito_calcoli
-     * becomes true only if the method reaches its last line. A failed check shows a type-2
+     * becomes true only if the method reaches its last line. A failed check shows an MB_YESNO
      * message, remembers the field to refocus, and returns with the stored values untouched.
      */
     public void faiCalcoli() {
@@ -851,7 +851,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     - Integer.parseInt(pnlMisure.gettxtWaistline().getText()) > a
                     * Integer.parseInt(pnlMisure.gettxtPetto().getText())) {
                 old_focus = pnlMisure.gettxtPetto();
-                pnlMsg.msgBox(2, (String) getRisorsa().get(
+                pnlMsg.msgBox(PanelMsg.MB_YESNO, (String) getRisorsa().get(
                         "msgControllo1"), -1);
                 return;
             }
@@ -872,14 +872,14 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             if (s1 > 0) {
                 if (s1 > s2) {
                     old_focus = pnlMisure.gettxtPetto();
-                    pnlMsg.msgBox(2, (String) getRisorsa().get(
+                    pnlMsg.msgBox(PanelMsg.MB_YESNO, (String) getRisorsa().get(
                             "msgControllo2"), -1);
                     return;
                 }
             } else {
                 if (-s1 > s3) {
                     old_focus = pnlMisure.gettxtPetto();
-                    pnlMsg.msgBox(2, (String) getRisorsa().get(
+                    pnlMsg.msgBox(PanelMsg.MB_YESNO, (String) getRisorsa().get(
                             "msgControllo3"), -1);
                     return;
                 }
@@ -898,7 +898,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 s3 = b2 * Integer.parseInt(pnlMisure.gettxtAltezza().getText());
                 if (!((s2 <= s1) && (s1 <= s3))) {
                     old_focus = pnlMisure.gettxtLendes();
-                    pnlMsg.msgBox(2, (String) getRisorsa().get(
+                    pnlMsg.msgBox(PanelMsg.MB_YESNO, (String) getRisorsa().get(
                             "msgControllo4"), -1);
                     return;
                 }
@@ -913,7 +913,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 s3 = b2 * Integer.parseInt(pnlMisure.gettxtAltezza().getText());
                 if (!((s2 <= s1) && (s1 <= s3))) {
                     old_focus = pnlMisure.gettxtGambadesfuori();
-                    pnlMsg.msgBox(2, (String) getRisorsa().get(
+                    pnlMsg.msgBox(PanelMsg.MB_YESNO, (String) getRisorsa().get(
                             "msgControllo5"), -1);
                     return;
                 }
@@ -1044,7 +1044,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         // load, since tmpfromauto starts from fromauto.
         if (tmpfromauto) {
             data_misurazione = Data.asString(new Timestamp(System
-                    .currentTimeMillis()), 5);
+                    .currentTimeMillis()), Data.NORMALE);
         }
         esito_calcoli = true;
     }
@@ -1194,7 +1194,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             data_misurazione = getParameter("data_misurazione");
             if (data_misurazione.length() == 0)
                 data_misurazione = Data.asString(new Timestamp(
-                        System.currentTimeMillis()), 5);
+                        System.currentTimeMillis()), Data.NORMALE);
             // hitmanN and trovatagliaN are numbered from 1. A count larger than the parameters
             // present leaves null entries.
             i = Integer.parseInt(getParameter("hitmannum"));

@@ -86,7 +86,7 @@ public Button getbtnMisok() {
 				ivjbtnMisok.setBounds(256, 366, 85, 42);
 				ivjbtnMisok.setActionCommand("MisOk");
 				ivjbtnMisok.setLabel("Measures Ok");
-				ivjbtnMisok.setFont(new Font("Dialog", 1, 10));
+				ivjbtnMisok.setFont(new Font("Dialog", Font.BOLD, 10));
 			} catch (Throwable e) {
 				handleException(e);
 			};
@@ -101,7 +101,7 @@ public Button getbtnManual() {
 				ivjbtnManual.setBounds(434, 366, 85, 42);
 				ivjbtnManual.setActionCommand("Manual");
 				ivjbtnManual.setLabel("Manual");
-				ivjbtnManual.setFont(new Font("Dialog", 1, 10));
+				ivjbtnManual.setFont(new Font("Dialog", Font.BOLD, 10));
 			} catch (Throwable e) {
 				handleException(e);
 			};

@@ -34,7 +34,7 @@ public Button getbtnAuto() {
 				((BmaApplet) parent).getLabelfromname(ivjbtnAuto);
 				// Reached only if the parent call above succeeds. A null or non-BmaApplet parent
 				// throws there, handleException drops it, and the font stays unset.
-				ivjbtnAuto.setFont(new Font("Dialog", 1, 10));
+				ivjbtnAuto.setFont(new Font("Dialog", Font.BOLD, 10));
 			} catch (Throwable e) {
 				handleException(e);
 			};
@@ -102,7 +102,7 @@ public Button getbtnManual() {
 				((BmaApplet) parent).getLabelfromname(ivjbtnManual);
 				// Same as the Automatic button: a null or non-BmaApplet parent leaves this font
 				// unset.
-				ivjbtnManual.setFont(new Font("Dialog", 1, 10));
+				ivjbtnManual.setFont(new Font("Dialog", Font.BOLD, 10));
 			} catch (Throwable e) {
 				handleException(e);
 			};

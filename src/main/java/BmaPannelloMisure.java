@@ -13,8 +13,8 @@ import java.awt.TextField;
 	private Applet parent;
 	/**
 	 * Set once in the constructor from the applet and never changed in this class. Visibility and
-	 * positions chosen when each component is created therefore stay valid. Value 1 hides the leg
-	 * labels and fields, and the markers lCorrgambe and lCorraltezza2. Value 2 hides the neck,
+	 * positions chosen when each component is created therefore stay valid. GIACCA hides the leg
+	 * labels and fields, and the markers lCorrgambe and lCorraltezza2. PANTALONI hides the neck,
 	 * shoulder and arm labels and fields, and the markers for height, chest, shoulders and arms,
 	 * and moves chest and waistline up. Any other value hides neither group.
 	 */
@@ -117,7 +117,7 @@ public Label getpnlCliente() {
 			ivjpnlCliente.setName("pnlCliente");
 			// Font style 0 is Font.PLAIN. Style 1, used for the fields, is BOLD, and style 2 in
 			// getpnlDatamisure is ITALIC.
-			ivjpnlCliente.setFont(new java.awt.Font("dialog", 0, 24));
+			ivjpnlCliente.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 24));
 			ivjpnlCliente.setText("");
 			ivjpnlCliente.setBounds(0, 5, 535, 45);
 		} catch (java.lang.Throwable ivjExc) {
@@ -136,16 +136,16 @@ public TextField gettxtWaistline() {
 		try {
 			ivjtxtWaistline = new TextField();
 			ivjtxtWaistline.setName("txtWaistline");
-			// For indumento 2 the waistline field moves up to y 67, the row of txtSpalle, which is
+			// For PANTALONI the waistline field moves up to y 67, the row of txtSpalle, which is
 			// hidden for that value. Otherwise it stays at 247, below the arm fields.
 			// getlblWaistline and getLblcorrvita use the same switch and must stay in step with
 			// it.
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtWaistline.setBounds(163, 67, 39, 23);
 			} else {
 				ivjtxtWaistline.setBounds(163, 247, 39, 23);
 			}
-			ivjtxtWaistline.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtWaistline.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtWaistline.setForeground(java.awt.Color.red);
 			// Only the waistline and chest fields get a background colour. The other fields keep
 			// the default.
@@ -170,8 +170,8 @@ private Label getlblGambadesdentro() {
 			// The label is handed to the applet after setName, so it already carries its name by
 			// then. The return value is not used.
 			ivjlblGambadesdentro.setBounds(272, 97, 149, 23);
-				// The leg labels and fields (x 272 and 429) are hidden only when indumento is 1.
-				if (indumento == 1) {
+				// The leg labels and fields (x 272 and 429) are hidden only when indumento is GIACCA.
+				if (indumento == BmaApplet.GIACCA) {
 					ivjlblGambadesdentro.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -192,7 +192,7 @@ private Label getlblGinsinistro() {
 			ivjlblGinsinistro.setName("lblGinsinistro");
 			((BmaApplet) parent).getLabelfromname(ivjlblGinsinistro);
 			ivjlblGinsinistro.setBounds(272, 247, 149, 23);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjlblGinsinistro.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -254,9 +254,9 @@ public TextField gettxtGambasindentro() {
 			ivjtxtGambasindentro = new TextField();
 			ivjtxtGambasindentro.setName("txtGambasindentro");
 			ivjtxtGambasindentro.setBounds(429, 127, 39, 23);
-			ivjtxtGambasindentro.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambasindentro.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambasindentro.setForeground(java.awt.Color.red);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjtxtGambasindentro.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -314,14 +314,14 @@ public TextField gettxtPetto() {
 		try {
 			ivjtxtPetto = new TextField();
 			ivjtxtPetto.setName("txtPetto");
-			// For indumento 2 the chest field takes y 37, the row of txtCollo, which is hidden for
+			// For PANTALONI the chest field takes y 37, the row of txtCollo, which is hidden for
 			// that value. Otherwise it sits at 97. getlblPetto and getLblcorrtorace2 move with it.
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtPetto.setBounds(163, 37, 39, 23);
 			} else {
 				ivjtxtPetto.setBounds(163, 97, 39, 23);
 			}
-			ivjtxtPetto.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtPetto.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtPetto.setForeground(java.awt.Color.red);
 			ivjtxtPetto.setBackground(new java.awt.Color(128, 128, 0));
 		} catch (java.lang.Throwable ivjExc) {
@@ -391,7 +391,7 @@ public Label getLblcorrbraccia() {
 		lCorrbraccia.setBounds(212, 133, 10, 10);
 		lCorrbraccia.setBackground(new java.awt.Color(0, 192, 0));
 		lCorrbraccia.setName("cont");
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				lCorrbraccia.setVisible(false);
 			}
 	}
@@ -409,7 +409,7 @@ public Button getcmdAnnulla() {
 			ivjcmdAnnulla.setName("cmdAnnulla");
 			ivjcmdAnnulla.setBounds(544, 364, 69, 32);
 			((BmaApplet) parent).getLabelfromname(ivjcmdAnnulla);
-			ivjcmdAnnulla.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjcmdAnnulla.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -427,7 +427,7 @@ public Label getLblcorrgambe() {
 		lCorrgambe.setBounds(478, 43, 10, 10);
 		lCorrgambe.setBackground(new java.awt.Color(255, 255, 128));
 		lCorrgambe.setName("cont");
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				lCorrgambe.setVisible(false);
 			}
 	}
@@ -443,7 +443,7 @@ private Label getlblBack() {
 		try {
 			ivjlblBack = new SottoPannello();
 			ivjlblBack.setName("lblBack");
-			ivjlblBack.setFont(new java.awt.Font("dialog", 1, 10));
+			ivjlblBack.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 10));
 			((BmaApplet) parent).getLabelfromname(ivjlblBack);
 			ivjlblBack.setBounds(140, 288, 52, 18);
 			ivjlblBack.setVisible(false);
@@ -465,7 +465,7 @@ private Label getlblGambadescirc() {
 			ivjlblGambadescirc.setName("lblGambadescirc");
 			((BmaApplet) parent).getLabelfromname(ivjlblGambadescirc);
 			ivjlblGambadescirc.setBounds(272, 157, 149, 23);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjlblGambadescirc.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -485,9 +485,9 @@ public TextField gettxtGambasincirc() {
 			ivjtxtGambasincirc = new TextField();
 			ivjtxtGambasincirc.setName("txtGambasincirc");
 			ivjtxtGambasincirc.setBounds(429, 187, 39, 23);
-			ivjtxtGambasincirc.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambasincirc.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambasincirc.setForeground(java.awt.Color.red);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjtxtGambasincirc.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -508,7 +508,7 @@ private Label getlblGambadesfuori() {
 			ivjlblGambadesfuori.setName("lblGambadesfuori");
 			((BmaApplet) parent).getLabelfromname(ivjlblGambadesfuori);
 			ivjlblGambadesfuori.setBounds(272, 37, 149, 23);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjlblGambadesfuori.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -528,9 +528,9 @@ public TextField gettxtGambasinfuori() {
 			ivjtxtGambasinfuori = new TextField();
 			ivjtxtGambasinfuori.setName("txtGambasinfuori");
 			ivjtxtGambasinfuori.setBounds(429, 67, 39, 23);
-			ivjtxtGambasinfuori.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambasinfuori.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambasinfuori.setForeground(java.awt.Color.red);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjtxtGambasinfuori.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -550,9 +550,9 @@ public TextField gettxtGambadescirc() {
 			ivjtxtGambadescirc = new TextField();
 			ivjtxtGambadescirc.setName("txtGambadescirc");
 			ivjtxtGambadescirc.setBounds(429, 157, 39, 23);
-			ivjtxtGambadescirc.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambadescirc.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambadescirc.setForeground(java.awt.Color.red);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjtxtGambadescirc.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -572,9 +572,9 @@ public TextField gettxtGinsincirc() {
 			ivjtxtGinsincirc = new TextField();
 			ivjtxtGinsincirc.setName("txtGinsincirc");
 			ivjtxtGinsincirc.setBounds(429, 247, 39, 23);
-			ivjtxtGinsincirc.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGinsincirc.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGinsincirc.setForeground(java.awt.Color.red);
-				if (indumento == 1) {
+				if (indumento == BmaApplet.GIACCA) {
 					ivjtxtGinsincirc.setVisible(false);
 				}
 		} catch (java.lang.Throwable ivjExc) {
@@ -594,9 +594,9 @@ public TextField gettxtGambadesdentro() {
 			ivjtxtGambadesdentro = new TextField();
 			ivjtxtGambadesdentro.setName("txtGambadesdentro");
 			ivjtxtGambadesdentro.setBounds(429, 97, 39, 23);
-			ivjtxtGambadesdentro.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambadesdentro.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambadesdentro.setForeground(java.awt.Color.red);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjtxtGambadesdentro.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -616,7 +616,7 @@ public void initPanel() {
 	BmaApplet applet = (BmaApplet) parent;
 	
 	// Visualizza la data delle misure
-	String aData = Data.asString(new java.sql.Timestamp(System.currentTimeMillis()),5);
+	String aData = Data.asString(new java.sql.Timestamp(System.currentTimeMillis()),Data.NORMALE);
 	// Defaults to the current time. A stored measurement date from the applet, when present,
 	// replaces it as given, without formatting.
 	if (applet.getDatamisurazione() != null) {
@@ -715,7 +715,7 @@ public Label getLblcorraltezza() {
 		lCorraltezza.setBounds(212, 13, 10, 10);
 		lCorraltezza.setBackground(new java.awt.Color(0, 192, 0));
 		lCorraltezza.setName("cont");
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				lCorraltezza.setVisible(false);
 			}
 	}
@@ -733,7 +733,7 @@ private Label getlblBracciodes() {
 			ivjlblBracciodes.setName("lblBracciodes");
 			((BmaApplet) parent).getLabelfromname(ivjlblBracciodes);
 			ivjlblBracciodes.setBounds(12, 127, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblBracciodes.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -752,7 +752,7 @@ private Label getlblConformation() {
 		try {
 			ivjlblConformation = new SottoPannello();
 			ivjlblConformation.setName("lblConformation");
-			ivjlblConformation.setFont(new java.awt.Font("dialog", 1, 10));
+			ivjlblConformation.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 10));
 			((BmaApplet) parent).getLabelfromname(ivjlblConformation);
 			ivjlblConformation.setBounds(401, 288, 69, 18);
 			ivjlblConformation.setVisible(false);
@@ -792,9 +792,9 @@ public TextField gettxtCircdes() {
 			ivjtxtCircdes = new TextField();
 			ivjtxtCircdes.setName("txtCircdes");
 			ivjtxtCircdes.setBounds(163, 187, 39, 23);
-			ivjtxtCircdes.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtCircdes.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtCircdes.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtCircdes.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -834,7 +834,7 @@ public TextField gettxtHip() {
 			ivjtxtHip = new TextField();
 			ivjtxtHip.setName("txtHip");
 			ivjtxtHip.setBounds(429, 7, 39, 23);
-			ivjtxtHip.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtHip.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtHip.setForeground(java.awt.Color.red);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -853,9 +853,9 @@ public TextField gettxtLendes() {
 			ivjtxtLendes = new TextField();
 			ivjtxtLendes.setName("txtLendes");
 			ivjtxtLendes.setBounds(163, 127, 39, 23);
-			ivjtxtLendes.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtLendes.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtLendes.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtLendes.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -958,9 +958,9 @@ public TextField gettxtSpalle() {
 			ivjtxtSpalle = new TextField();
 			ivjtxtSpalle.setName("txtSpalle");
 			ivjtxtSpalle.setBounds(163, 67, 39, 23);
-			ivjtxtSpalle.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtSpalle.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtSpalle.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtSpalle.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -987,7 +987,7 @@ private Label getlblSpalle() {
 			ivjlblSpalle.setName("lblSpalle");
 			((BmaApplet) parent).getLabelfromname(ivjlblSpalle);
 			ivjlblSpalle.setBounds(12, 67, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblSpalle.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1006,7 +1006,7 @@ private Label getlblPosition() {
 		try {
 			ivjlblPosition = new SottoPannello();
 			ivjlblPosition.setName("lblPosition");
-			ivjlblPosition.setFont(new java.awt.Font("dialog", 1, 10));
+			ivjlblPosition.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 10));
 			((BmaApplet) parent).getLabelfromname(ivjlblPosition);
 			ivjlblPosition.setBounds(241, 288, 52, 18);
 			ivjlblPosition.setVisible(false);
@@ -1050,9 +1050,9 @@ public TextField gettxtGambadesfuori() {
 			ivjtxtGambadesfuori = new TextField();
 			ivjtxtGambadesfuori.setName("txtGambadesfuori");
 			ivjtxtGambadesfuori.setBounds(429, 37, 39, 23);
-			ivjtxtGambadesfuori.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGambadesfuori.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGambadesfuori.setForeground(java.awt.Color.red);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjtxtGambadesfuori.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1073,7 +1073,7 @@ private Label getlblBracciosincirc() {
 			ivjlblBracciosincirc.setName("lblBracciosincirc");
 			((BmaApplet) parent).getLabelfromname(ivjlblBracciosincirc);
 			ivjlblBracciosincirc.setBounds(12, 217, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblBracciosincirc.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1093,9 +1093,9 @@ public TextField gettxtGindescirc() {
 			ivjtxtGindescirc = new TextField();
 			ivjtxtGindescirc.setName("txtGindescirc");
 			ivjtxtGindescirc.setBounds(429, 217, 39, 23);
-			ivjtxtGindescirc.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtGindescirc.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtGindescirc.setForeground(java.awt.Color.red);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjtxtGindescirc.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1119,7 +1119,7 @@ public Label getLblcorrtorace() {
 		lCorrtorace.setBounds(212, 103, 10, 10);
 		lCorrtorace.setBackground(new java.awt.Color(192, 0, 0));
 		lCorrtorace.setName("cont");
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				lCorrtorace.setVisible(false);
 			}
 	}
@@ -1139,7 +1139,7 @@ public Button getcmdOk() {
 			// matches the right column's end.
 			ivjcmdOk.setBounds(672, 364, 69, 32);
 			((BmaApplet) parent).getLabelfromname(ivjcmdOk);
-			ivjcmdOk.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjcmdOk.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1173,10 +1173,10 @@ public SottoPannelloCheckbox getoptRovesciata() {
 public Label getLblcorrtorace2() {
 	if (lCorrtorace2 == null) {
 		lCorrtorace2 = new Label();
-		// For indumento 2 this marker takes (212, 43), beside txtPetto, which moves to y 37.
+		// For PANTALONI this marker takes (212, 43), beside txtPetto, which moves to y 37.
 		// Otherwise it sits at x 227, one marker width plus 5 pixels right of lCorrtorace at 212,
 		// so both show on the chest row.
-		if (indumento == 2) {
+		if (indumento == BmaApplet.PANTALONI) {
 			lCorrtorace2.setBounds(212, 43, 10, 10);
 		} else {
 			lCorrtorace2.setBounds(227, 103, 10, 10);
@@ -1194,10 +1194,10 @@ public Label getLblcorrtorace2() {
 public Label getLblcorrvita() {
 	if (lCorrvita == null) {
 		lCorrvita = new Label();
-		// For indumento 2 this marker moves to y 73, the row txtWaistline moves to, where
+		// For PANTALONI this marker moves to y 73, the row txtWaistline moves to, where
 		// lCorrspalle also sits. lCorrspalle is hidden for that value, so only this one shows
 		// there.
-		if (indumento == 2) {
+		if (indumento == BmaApplet.PANTALONI) {
 			lCorrvita.setBounds(212, 73, 10, 10);
 		} else {
 			lCorrvita.setBounds(212, 253, 10, 10);
@@ -1219,7 +1219,7 @@ private Label getlblBracciosin() {
 			ivjlblBracciosin.setName("lblBracciosin");
 			((BmaApplet) parent).getLabelfromname(ivjlblBracciosin);
 			ivjlblBracciosin.setBounds(12, 157, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblBracciosin.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1277,7 +1277,7 @@ public TextField gettxtAltezza() {
 			ivjtxtAltezza = new TextField();
 			ivjtxtAltezza.setName("txtAltezza");
 			ivjtxtAltezza.setBounds(163, 7, 39, 23);
-			ivjtxtAltezza.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtAltezza.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtAltezza.setForeground(java.awt.Color.red);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1296,9 +1296,9 @@ public TextField gettxtCircsin() {
 			ivjtxtCircsin = new TextField();
 			ivjtxtCircsin.setName("txtCircsin");
 			ivjtxtCircsin.setBounds(163, 217, 39, 23);
-			ivjtxtCircsin.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtCircsin.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtCircsin.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtCircsin.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1318,9 +1318,9 @@ public TextField gettxtLensin() {
 			ivjtxtLensin = new TextField();
 			ivjtxtLensin.setName("txtLensin");
 			ivjtxtLensin.setBounds(163, 157, 39, 23);
-			ivjtxtLensin.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtLensin.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtLensin.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtLensin.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1360,7 +1360,7 @@ private Label getlblPetto() {
 			ivjlblPetto = new SottoPannello();
 			ivjlblPetto.setName("lblPetto");
 			((BmaApplet) parent).getLabelfromname(ivjlblPetto);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblPetto.setBounds(12, 37, 138, 23);
 			} else {
 				ivjlblPetto.setBounds(12, 97, 138, 23);
@@ -1380,7 +1380,7 @@ public BmaPannelloMisure(Applet applet) {
 	parent = applet;
 	// Must be read before initialize() below. Every lazy getter checks indumento when it first
 	// builds its component. If this were read later, all of them would see the int default 0, hide
-	// nothing and use the non-2 coordinates. The cast requires the applet to be a BmaApplet, and a
+	// nothing and use the other coordinates. The cast requires the applet to be a BmaApplet, and a
 	// failure here is not caught.
 	indumento = ((BmaApplet) parent).getIndumento();
 		
@@ -1400,7 +1400,7 @@ public Label getpnlDatamisure() {
 			// date ends at the column's edge, x 741.
 			ivjpnlDatamisure = new java.awt.Label();
 			ivjpnlDatamisure.setName("pnlDatamisure");
-			ivjpnlDatamisure.setFont(new java.awt.Font("dialog", 2, 12));
+			ivjpnlDatamisure.setFont(new java.awt.Font("dialog", java.awt.Font.ITALIC, 12));
 			ivjpnlDatamisure.setAlignment(java.awt.Label.RIGHT);
 			ivjpnlDatamisure.setText("");
 			ivjpnlDatamisure.setBounds(544, 5, 197, 35);
@@ -1421,7 +1421,7 @@ public Label getLblcorrspalle() {
 		lCorrspalle.setBounds(212, 73, 10, 10);
 		lCorrspalle.setBackground(new java.awt.Color(192, 0, 0));
 		lCorrspalle.setName("cont");
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				lCorrspalle.setVisible(false);
 			}
 	}
@@ -1435,17 +1435,17 @@ public Label getLblcorrspalle() {
 public Label getLblcorraltezza2() {
 	if (lCorraltezza2 == null) {
 		lCorraltezza2 = new Label();
-		// For indumento 2 this takes lCorraltezza's place (212, 13), which is hidden for that
-		// value. Otherwise it sits beside it at x 227. It is hidden for indumento 1 in either
+		// For PANTALONI this takes lCorraltezza's place (212, 13), which is hidden for that
+		// value. Otherwise it sits beside it at x 227. It is hidden for GIACCA in either
 		// position.
-		if (indumento == 2) {
+		if (indumento == BmaApplet.PANTALONI) {
 			lCorraltezza2.setBounds(212, 13, 10, 10);
 		} else {
 			lCorraltezza2.setBounds(227, 13, 10, 10);
 		}
 		lCorraltezza2.setBackground(new java.awt.Color(255, 255, 128));
 		lCorraltezza2.setName("cont");
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				lCorraltezza2.setVisible(false);
 			}
 	}
@@ -1461,7 +1461,7 @@ private Label getlblShoulders() {
 		try {
 			ivjlblShoulders = new SottoPannello();
 			ivjlblShoulders.setName("lblShoulders");
-			ivjlblShoulders.setFont(new java.awt.Font("dialog", 1, 10));
+			ivjlblShoulders.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 10));
 			((BmaApplet) parent).getLabelfromname(ivjlblShoulders);
 			ivjlblShoulders.setBounds(5, 288, 52, 18);
 			ivjlblShoulders.setVisible(false);
@@ -1483,7 +1483,7 @@ private Label getlblBracciodescirc() {
 			ivjlblBracciodescirc.setName("lblBracciodescirc");
 			((BmaApplet) parent).getLabelfromname(ivjlblBracciodescirc);
 			ivjlblBracciodescirc.setBounds(12, 187, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblBracciodescirc.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1504,7 +1504,7 @@ private Label getlblGambasincirc() {
 			ivjlblGambasincirc.setName("lblGambasincirc");
 			((BmaApplet) parent).getLabelfromname(ivjlblGambasincirc);
 			ivjlblGambasincirc.setBounds(272, 187, 149, 23);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjlblGambasincirc.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1525,7 +1525,7 @@ private Label getlblGambasinfuori() {
 			ivjlblGambasinfuori.setName("lblGambasinfuori");
 			((BmaApplet) parent).getLabelfromname(ivjlblGambasinfuori);
 			ivjlblGambasinfuori.setBounds(272, 67, 149, 23);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjlblGambasinfuori.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1545,7 +1545,7 @@ private Label getlblWaistline() {
 			ivjlblWaistline = new SottoPannello();
 			ivjlblWaistline.setName("lblWaistline");
 			((BmaApplet) parent).getLabelfromname(ivjlblWaistline);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblWaistline.setBounds(12, 67, 138, 23);
 			} else {
 				ivjlblWaistline.setBounds(12, 247, 138, 23);
@@ -1587,7 +1587,7 @@ private Label getlblCollo() {
 			// The text is set directly here, not through the applet as for the other labels.
 			ivjlblCollo.setText("Neck circumference");
 			ivjlblCollo.setBounds(12, 37, 138, 23);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjlblCollo.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1607,9 +1607,9 @@ public TextField gettxtCollo() {
 			ivjtxtCollo = new TextField();
 			ivjtxtCollo.setName("txtCollo");
 			ivjtxtCollo.setBounds(163, 37, 39, 23);
-			ivjtxtCollo.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjtxtCollo.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			ivjtxtCollo.setForeground(java.awt.Color.red);
-			if (indumento == 2) {
+			if (indumento == BmaApplet.PANTALONI) {
 				ivjtxtCollo.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1630,7 +1630,7 @@ private Label getlblGindestro() {
 			ivjlblGindestro.setName("lblGindestro");
 			((BmaApplet) parent).getLabelfromname(ivjlblGindestro);
 			ivjlblGindestro.setBounds(272, 217, 149, 23);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjlblGindestro.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {
@@ -1651,7 +1651,7 @@ private Label getlblGambasindentro() {
 			ivjlblGambasindentro.setName("lblGambasindentro");
 			((BmaApplet) parent).getLabelfromname(ivjlblGambasindentro);
 			ivjlblGambasindentro.setBounds(272, 127, 149, 23);
-			if (indumento == 1) {
+			if (indumento == BmaApplet.GIACCA) {
 				ivjlblGambasindentro.setVisible(false);
 			}
 		} catch (java.lang.Throwable ivjExc) {

@@ -81,7 +81,7 @@ private Label getlblDue() {
 			ivjlblDue.setAlignment(java.awt.Label.CENTER);
 			ivjlblDue.setText("lblDue");
 			ivjlblDue.setBounds(83, 191, 595, 28);
-			ivjlblDue.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjlblDue.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -96,7 +96,7 @@ private Label getlblUno() {
 			ivjlblUno.setAlignment(java.awt.Label.CENTER);
 			ivjlblUno.setText("lblUno");
 			ivjlblUno.setBounds(83, 162, 594, 28);
-			ivjlblUno.setFont(new java.awt.Font("Dialog", 1, 10));
+			ivjlblUno.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -133,7 +133,7 @@ private Label getLabel_Errore() {
 				ivjLabel_Errore = new Label();
 				ivjLabel_Errore.setName("Label_Errore");
 				ivjLabel_Errore.setAlignment(Label.CENTER);
-				ivjLabel_Errore.setFont(new java.awt.Font("dialog", 1, 18));
+				ivjLabel_Errore.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 18));
 				ivjLabel_Errore.setText("");
 				ivjLabel_Errore.setBounds(428, 24, 244, 23);		
 			} catch (java.lang.Throwable ivjExc) {
@@ -264,7 +264,7 @@ private Label getlblTre() {
 				ivjlblTre.setAlignment(java.awt.Label.CENTER);
 				ivjlblTre.setText("lblTre");
 				ivjlblTre.setBounds(83, 222, 595, 28);
-				ivjlblTre.setFont(new java.awt.Font("Dialog", 1, 10));
+				ivjlblTre.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
