@@ -198,35 +198,35 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
     public void settaColoresfondo(Container c) {
         // scorro ricorsivamente i componenti del contenitore e ne imposto
         // i colori di sfondo e di primo piano
-        Object o = null;
+        Component o;
         String s;
         for (int j = 0; j < c.getComponentCount(); j++) {
             o = c.getComponent(j);
-            s = ((Component) o).getName();
+            s = o.getName();
             if ((s != null) && s.equals("cont"))
                 continue;
             if (o instanceof Container) {
-                ((Component) o).setBackground(bgnormale);
-                ((Component) o).setForeground(fgnormale);
+                o.setBackground(bgnormale);
+                o.setForeground(fgnormale);
                 settaColoresfondo((Container) o);
             }
             else if ((o instanceof TextField) || (o instanceof TextArea))
-                ((Component) o).setBackground(Color.white);
+                o.setBackground(Color.white);
             else if ((o instanceof List) || (o instanceof TextField)
                     || (o instanceof TextArea) || (o instanceof Choice)
                     || (o instanceof Button))
                 ;
             else {
-                ((Component) o).setBackground(bgnormale);
-                ((Component) o).setForeground(fgnormale);
+                o.setBackground(bgnormale);
+                o.setForeground(fgnormale);
             }
             // This runs after the container branch, so these panels end up highlighted while their
             // children keep the normal colors set by the recursion.
             if ((o instanceof SottoPannello)
                     || (o instanceof SottoPannelloCheckbox)
                     || (o instanceof SottoPannelloPanel)) {
-                ((Component) o).setBackground(bgevidenziato);
-                ((Component) o).setForeground(fgevidenziato);
+                o.setBackground(bgevidenziato);
+                o.setForeground(fgevidenziato);
             }
         }
         return;
@@ -487,7 +487,6 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
      * scan steps back one row as soon as the chest falls below a row's minimum.
      */
     private String cercaTaglia() {
-        Object o = null;
         String s = null;
         String tmp[] = null;
         int pet, alt, peti, alti;
@@ -598,12 +597,12 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 // Il valore E' obbligatorio e la lunghezza e' zero
                 else if (b && (t.getText().length() == 0)) {
                     // Only this failure records the field for refocusing.
-                    s = (String) getRisorsa().get("lblErroremancanti") + "|" + desc;
+                    s = getRisorsa().get("lblErroremancanti") + "|" + desc;
                     old_focus = c;
                     break;
                     // Primo carattere e' spazio
                 } else if (t.getText().charAt(0) == ' ') {
-                    s = (String) getRisorsa().get("lblErrorespazio") + "|" + desc;
+                    s = getRisorsa().get("lblErrorespazio") + "|" + desc;
                     break;
                 }
                 // Controllo se e' un numero
@@ -615,13 +614,13 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                             n = t.getText();
                         valore = new BigDecimal(n);
                     } catch (NumberFormatException ex) {
-                        s = (String) getRisorsa().get("lblErrorenumerici") + "|"
+                        s = getRisorsa().get("lblErrorenumerici") + "|"
                                 + desc;
                         break;
                     }
                     // The sign is tested after parsing, so "-0" is rejected even though it parses.
                     if (t.getText().charAt(0) == '-') {
-                        s = (String) getRisorsa().get("lblErrorenegativo") + "|"
+                        s = getRisorsa().get("lblErrorenegativo") + "|"
                                 + desc;
                         break;
                     }
@@ -629,11 +628,10 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     // Example: with lunghIntero 3, "1234.5" fails and "123.45" passes.
                     if (d.getDecimale()) {
                         int lunghInt = d.getLunghIntero();
-                        int lunghDec = d.getLunghDecimale();
                         StringTokenizer stk = new StringTokenizer(n, ".");
                         if (stk.countTokens() >= 1) {
                             if (stk.nextToken().length() > lunghInt) {
-                                s = (String) getRisorsa().get("lblErrorelunghezza")
+                                s = getRisorsa().get("lblErrorelunghezza")
                                         + "|" + desc;
                                 break;
                             }
@@ -646,9 +644,9 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                         BigDecimal b2 = new BigDecimal(d2);
                         if ((valore.compareTo(b1) == -1)
                                 || (valore.compareTo(b2) == 1)) {
-                            s = (String) getRisorsa().get("lblErrorerange1")
+                            s = getRisorsa().get("lblErrorerange1")
                                     + " " + b1.toString()
-                                    + (String) getRisorsa().get("lblErrorerange2")
+                                    + getRisorsa().get("lblErrorerange2")
                                     + " " + b2.toString() + "|" + desc;
                             break;
                         }
@@ -657,20 +655,19 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 // Se e' una data controllo che sia una data corretta
                 if (tipocampo == DescrittoreCampi.DATA) {
                     if (!Data.isData4(t.getText())) {
-                        s = (String) getRisorsa().get("lblErroredata") + "|" + desc;
+                        s = getRisorsa().get("lblErroredata") + "|" + desc;
                         break;
                     }
                 }
                 // Se e' un campo testo controllo che non ci siano apostrofi
                 if (tipocampo == DescrittoreCampi.TESTOCODICE) {
                     if (t.getText().indexOf('\'') != -1) {
-                        s = (String) getRisorsa().get("lblErroreapostrofo") + "|"
+                        s = getRisorsa().get("lblErroreapostrofo") + "|"
                                 + desc;
                         break;
                     }
                 }
                 if (tipocampo == DescrittoreCampi.CODFISC_PIVA) {
-                    Object ox = null;
                     try {
                         CampoCodiceFiscale tc = new CampoCodiceFiscale(t.getText(), 1, t
                                 .getText().length());
@@ -689,7 +686,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     // checked in the else branch below, and the ISO check runs only when the
                     // length is within range.
                     s = desc + "|"
-                            + (String) getRisorsa().get("lblErrorelundata1") + l2;
+                            + getRisorsa().get("lblErrorelundata1") + l2;
                     break;
                 }
                 // Se il valore non e' obbligatorio e non ha lunghezza zero
@@ -737,7 +734,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                     }
                 } else {
                     s = desc + "|"
-                            + (String) getRisorsa().get("lblErrorelundata2") + l1;
+                            + getRisorsa().get("lblErrorelundata2") + l1;
                     break;
                 }
             } else if (c.getClass().getName().equals("java.awt.Choice")) {
@@ -745,7 +742,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                 // Se non e' selezionato niente
                 if (cc.getSelectedIndex() < 0 && cc.isEnabled()) {
                     // A Choice with nothing selected fails only while it is enabled.
-                    s = (String) getRisorsa().get("lblErroreseleziona") + "|" + desc;
+                    s = getRisorsa().get("lblErroreseleziona") + "|" + desc;
                     break;
                 }
             }
@@ -837,7 +834,6 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         esito_calcoli = false;
         boolean tmpfromauto = fromauto;
         String per = null;
-        Object o = null;
         int drop_tmp;
 
         // Con force i controlli sugli hitman vengono saltati
@@ -941,8 +937,8 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
 
         // Controlla se e' cambiato ogni valore
         // Calcolo drop
-        drop_tmp = (int) ((Integer.parseInt(pnlMisure.gettxtPetto().getText()) - Integer
-                .parseInt(pnlMisure.gettxtWaistline().getText())) / 2);
+        drop_tmp = (Integer.parseInt(pnlMisure.gettxtPetto().getText()) - Integer
+                .parseInt(pnlMisure.gettxtWaistline().getText())) / 2;
         // Drop is half of chest minus waist, rounded up to even and capped at 8. Examples: 100/86
         // gives 7, then 8; 100/90 gives 5, then 6; 90/96 gives -3, then -2. Negative values are
         // not capped.
@@ -1054,14 +1050,13 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
      * cursor.
      */
     public void finisci_attesa() {
-        Object o = null;
         Component cc;
 
         for (int i = 0; i < this.getComponentCount(); i++) {
             cc = this.getComponent(i);
             // Se non e' il pannello messagio
-            if (!((Component) cc).getName().equals("PanelMsg"))
-                ((Component) cc).setEnabled(true);
+            if (!cc.getName().equals("PanelMsg"))
+                cc.setEnabled(true);
         }
         this.setCursor(curs_norm);
         return;
@@ -1076,14 +1071,13 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
      * answered while busy. Every card must have a name, or getName().equals throws.
      */
     public void inizia_attesa() {
-        Object o = null;
         Component cc;
         this.setCursor(curs_wait);
         for (int i = 0; i < this.getComponentCount(); i++) {
             cc = this.getComponent(i);
             // Se non e' il pannello messagio
-            if (!((Component) cc).getName().equals("PanelMsg"))
-                ((Component) cc).setEnabled(false);
+            if (!cc.getName().equals("PanelMsg"))
+                cc.setEnabled(false);
         }
         return;
     }
@@ -1215,9 +1209,8 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             risorsanum = Integer.parseInt(getParameter("risorsanum"));
             risorsa = new Hashtable();
             int m = -1;
-            Object ox = null;
             for (j = 0; j < risorsanum; j++) {
-                String s = (String) getParameter("risorsa" + (j + 1));
+                String s = getParameter("risorsa" + (j + 1));
                 // Each resource has the form "key|value", split at the first '|'. For example,
                 // "lblOk|Conferma" maps lblOk to Conferma. Entries without '|' are ignored.
                 m = s.indexOf('|');
@@ -1226,8 +1219,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
                                 .substring(m + 1, s.length()));
             }
             // Indumento
-            String tipoind = null;
-            tipoind = (String) getParameter("indumento");
+            String tipoind = getParameter("indumento");
             // Any value other than "G" or "P" means ABITO. getTipoindumento maps back to the same
             // letters.
             if (tipoind.equals("G"))
@@ -1261,7 +1253,6 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         pnlAuto = new BmaPannelloAuto(this);
         add(pnlAuto.getName(), pnlAuto);
 
-        Object o2 = null;
         Container c = pnlMisure.getpnlMisure();
         Component c2;
         // Listeners are attached only to direct children of the measures container. Fields nested

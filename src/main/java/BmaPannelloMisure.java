@@ -624,7 +624,7 @@ public void initPanel() {
 	}
 	// If the resource lookup yields null, string concatenation prints it as "null" ahead of the
 	// date.
-	getpnlDatamisure().setText(((String) ((BmaApplet) parent).getRisorsa().get("lblDatamisure")) +
+	getpnlDatamisure().setText(applet.getRisorsa().get("lblDatamisure") +
 	    " " + aData);
 	
 	// The header is rewritten only when an id exists. A null first name or surname appears as

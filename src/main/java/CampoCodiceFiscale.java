@@ -29,7 +29,7 @@ public void controlla() throws ControlloCampoException {
 	   acc+= codice.charAt(i - 1) - 48;
 	   procch = codice.charAt(i) - 48;
 	   // The digits of the doubled digit are summed: 7 doubles to 14, which adds 1 + 4 = 5.
-	   acc+=  procch * 2 % 10 + (int) java.lang.Math.floor(procch * 2 / 10);
+	   acc+=  procch * 2 % 10 + procch * 2 / 10;
 	   }
   // The last character is used, so acc%10 == 0 gives "10", i.e. check digit 0.
   String sprox = Integer.toString(10 - acc % 10);
