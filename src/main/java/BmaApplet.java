@@ -832,7 +832,7 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
      */
     public void faiCalcoli() {
         esito_calcoli = false;
-        boolean tmpfromauto = fromauto;
+        boolean aggiorna_data = fromauto;
         String per = null;
         int drop_tmp;
 
@@ -925,11 +925,11 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
             st = new StringTokenizer(ct, " ");
             s1 = st.nextToken();
             if (!s1.equals(taglia))
-                tmpfromauto = true;
+                aggiorna_data = true;
             taglia = s1;
             s1 = st.nextToken();
             if (!s1.equals(lungtaglia))
-                tmpfromauto = true;
+                aggiorna_data = true;
             lungtaglia = s1;
         } else {
             lungtaglia = "";
@@ -950,86 +950,86 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         // Swapping the two steps would hide every change. drop must already be numeric, which init
         // ensures by turning an empty parameter into "0".
         if (drop_tmp != Integer.parseInt(drop))
-            tmpfromauto = true;
+            aggiorna_data = true;
         drop = drop_tmp + "";
         // Altezza
         if (!pnlMisure.gettxtAltezza().getText().equals(altezza))
-            tmpfromauto = true;
+            aggiorna_data = true;
         altezza = pnlMisure.gettxtAltezza().getText();
         // collo
         if (!pnlMisure.gettxtCollo().getText().equals(collo))
-            tmpfromauto = true;
+            aggiorna_data = true;
         collo = pnlMisure.gettxtCollo().getText();
         // Spalle
         if (!pnlMisure.gettxtSpalle().getText().equals(spalle))
-            tmpfromauto = true;
+            aggiorna_data = true;
         spalle = pnlMisure.gettxtSpalle().getText();
         // Petto
         if (!pnlMisure.gettxtPetto().getText().equals(petto))
-            tmpfromauto = true;
+            aggiorna_data = true;
         petto = pnlMisure.gettxtPetto().getText();
         // Lendes
         if (!pnlMisure.gettxtLendes().getText().equals(lenbracciodestro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lenbracciodestro = pnlMisure.gettxtLendes().getText();
         // Lensin
         if (!pnlMisure.gettxtLensin().getText().equals(lenbracciosinistro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lenbracciosinistro = pnlMisure.gettxtLensin().getText();
         // Circdes
         if (!pnlMisure.gettxtCircdes().getText().equals(circbracciodestro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circbracciodestro = pnlMisure.gettxtCircdes().getText();
         // Circsin
         if (!pnlMisure.gettxtCircsin().getText().equals(circbracciosinistro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circbracciosinistro = pnlMisure.gettxtCircsin().getText();
         // Waistline
         if (!pnlMisure.gettxtWaistline().getText().equals(vita))
-            tmpfromauto = true;
+            aggiorna_data = true;
         vita = pnlMisure.gettxtWaistline().getText();
         // Hip
         if (!pnlMisure.gettxtHip().getText().equals(bacino))
-            tmpfromauto = true;
+            aggiorna_data = true;
         bacino = pnlMisure.gettxtHip().getText();
         // Gambadesfuori
         if (!pnlMisure.gettxtGambadesfuori().getText().equals(
                 lengambadestrafuori))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lengambadestrafuori = pnlMisure.gettxtGambadesfuori().getText();
         // Gambasinfuori
         if (!pnlMisure.gettxtGambasinfuori().getText().equals(
                 lengambasinistrafuori))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lengambasinistrafuori = pnlMisure.gettxtGambasinfuori().getText();
         // Gambadesdentro
         if (!pnlMisure.gettxtGambadesdentro().getText().equals(
                 lengambadestradentro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lengambadestradentro = pnlMisure.gettxtGambadesdentro().getText();
         // Gamasdentro
         if (!pnlMisure.gettxtGambasindentro().getText().equals(
                 lengambasinistradentro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         lengambasinistradentro = pnlMisure.gettxtGambasindentro().getText();
         // Gambadescirc
         if (!pnlMisure.gettxtGambadescirc().getText().equals(circgambadestra))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circgambadestra = pnlMisure.gettxtGambadescirc().getText();
         // Gambasincirc
         if (!pnlMisure.gettxtGambasincirc().getText()
                 .equals(circgambasinistra))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circgambasinistra = pnlMisure.gettxtGambasincirc().getText();
         // Gindescirc
         if (!pnlMisure.gettxtGindescirc().getText().equals(
                 circginocchiodestro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circginocchiodestro = pnlMisure.gettxtGindescirc().getText();
         // Ginsincirc
         if (!pnlMisure.gettxtGinsincirc().getText()
                 .equals(circginocchiosinistro))
-            tmpfromauto = true;
+            aggiorna_data = true;
         circginocchiosinistro = pnlMisure.gettxtGinsincirc().getText();
         per = "";
         if (pnlMisure.getoptAlte().getState())
@@ -1037,8 +1037,8 @@ public class BmaApplet extends Applet implements FocusListener, ItemListener,
         else if (pnlMisure.getoptBasse().getState())
             per = "B";
         // The measurement date is refreshed when any value changed, or always after an automatic
-        // load, since tmpfromauto starts from fromauto.
-        if (tmpfromauto) {
+        // load, since aggiorna_data starts from fromauto.
+        if (aggiorna_data) {
             data_misurazione = Data.asString(new Timestamp(System
                     .currentTimeMillis()), Data.NORMALE);
         }

@@ -24,18 +24,18 @@ public BmaInitialImage(LayoutManager layout) {
 		super(layout);
 	}
 public void paint(Graphics g) {
-		int int1,int2;
+		int y,lh;
 		if (tracker == null) return;
 		
 		// Errors are checked first so that a failed load shows text instead of polling forever.
 		if ((tracker.statusAll(false)&MediaTracker.ERRORED) != 0) {
-		int1=getSize().height/2;
-		int2=g.getFontMetrics().getHeight()+g.getFontMetrics().getDescent();
-			  g.drawString("Problemi durante",5,int1);
-			  int1+=int2;
-			g.drawString("il caricamento",5,int1); 
-			int1+=int2;
-			g.drawString("dell'immagine",5,int1);
+		y=getSize().height/2;
+		lh=g.getFontMetrics().getHeight()+g.getFontMetrics().getDescent();
+			  g.drawString("Problemi durante",5,y);
+			  y+=lh;
+			g.drawString("il caricamento",5,y); 
+			y+=lh;
+			g.drawString("dell'immagine",5,y);
 			return; 
 			}
 		if (tracker.statusID(0,false) == MediaTracker.COMPLETE) {

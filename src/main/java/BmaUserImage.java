@@ -27,7 +27,7 @@ public BmaUserImage(LayoutManager layout) {
 		super(layout);
 	}
 public void paint(Graphics g) {
-		int int1,int2;
+		int y,lh;
 		// In auto first-time mode this skips the error check and draws slot nextimage, which run
 		// flips between 21 and 22 every four seconds. nextimage is 0 until addNewimage sets it to
 		// 21, so the first frame can be slot 0, then 21, 22, 21 and so on.
@@ -38,13 +38,13 @@ public void paint(Graphics g) {
 		// Covers slots 0-20 only, because 21 and 22 use their own tracker. Any failed load
 		// replaces the picture with text.
 		if ((tracker.statusAll(false)&MediaTracker.ERRORED) != 0) {
-		int1=getSize().height/2;
-		int2=g.getFontMetrics().getHeight()+g.getFontMetrics().getDescent();
-			  g.drawString("Problems during",5,int1);
-			  int1+=int2;
-			g.drawString("image",5,int1); 
-			int1+=int2;
-			g.drawString("load",5,int1);
+		y=getSize().height/2;
+		lh=g.getFontMetrics().getHeight()+g.getFontMetrics().getDescent();
+			  g.drawString("Problems during",5,y);
+			  y+=lh;
+			g.drawString("image",5,y); 
+			y+=lh;
+			g.drawString("load",5,y);
 			return; 
 			}
 		// -1 means no field is selected, so nothing is drawn.

@@ -48,21 +48,21 @@ public class Data extends Timestamp {
 	 * Same arguments as Timestamp: year minus 1900, month from 0, then nanoseconds; (121, 2, 5, 0,
 	 * 0, 0, 0) is 5 March 2021.
 	 */
-	public Data(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) {
-		super (arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+	public Data(int anno, int mese, int giorno, int ore, int minuti, int secondi, int nanosecondi) {
+		super (anno, mese, giorno, ore, minuti, secondi, nanosecondi);
 	}
 	
-	public Data(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, boolean completa) {
-		super (arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+	public Data(int anno, int mese, int giorno, int ore, int minuti, int secondi, int nanosecondi, boolean completa) {
+		super (anno, mese, giorno, ore, minuti, secondi, nanosecondi);
 		this.completa = completa;
 	}
 	
-	public Data(long arg0) {
-		super(arg0);
+	public Data(long millisecondi) {
+		super(millisecondi);
 	}
 	
-	public Data(long arg0, boolean completa) {
-		super(arg0);
+	public Data(long millisecondi, boolean completa) {
+		super(millisecondi);
 		this.completa = completa;
 	}
 

@@ -112,10 +112,10 @@ private void notificaListeners(String nomePulsante)
 	java.util.Vector sl= null;
 	// Iterates over a copy so a listener can add or remove listeners while being notified.
 	sl=(java.util.Vector)list.clone();
-	PanelMsgEvent bf = new PanelMsgEvent(this, nomePulsante, id);
+	PanelMsgEvent evento = new PanelMsgEvent(this, nomePulsante, id);
 	for (java.util.Enumeration e = sl.elements(); e.hasMoreElements();) {
 		PanelMsgListener l = (PanelMsgListener) e.nextElement();
-		l.chiusuraMsgbox(bf);}			
+		l.chiusuraMsgbox(evento);}			
 	
 }
 	/**
@@ -185,12 +185,12 @@ public void setPrimariga(String s) {
 			StringTokenizer tk= new StringTokenizer(messaggio,"|");
 			Label lblAttiva=null;
 			while(tk.hasMoreTokens()){
-				String appo= tk.nextToken();
+				String riga= tk.nextToken();
 				// After lblTre the label stays lblTre, so "a|b|c|d" shows d on the third line.
 				if (lblAttiva == null) lblAttiva = getlblUno();
 				else if (lblAttiva.equals(getlblUno())) lblAttiva = getlblDue();
 				else if (lblAttiva.equals(getlblDue())) lblAttiva = getlblTre();
-				lblAttiva.setText(appo);
+				lblAttiva.setText(riga);
 			}
 			// An empty message, or one made only of '|', gives no tokens and is shown raw on the
 			// first line.
@@ -220,9 +220,9 @@ public void setPrimariga(String s) {
 		}
 		return f;
 	}
-public void actionPerformed(ActionEvent arg1) {
+public void actionPerformed(ActionEvent event) {
 	// Listeners receive the button's caption, not its component name.
-	notificaListeners(((Button)arg1.getSource()).getLabel() );
+	notificaListeners(((Button)event.getSource()).getLabel() );
 }
 private Button getbtnNo() {
 	if (ivjbtnNo == null) {
@@ -277,7 +277,7 @@ public void setSecondariga(String s) {
 	getlblDue().setText(s);	
 		
 }
-	private GridLayout getBonifici_MessGridLayout() {
+	private GridLayout getPanelMsgGridLayout() {
 		GridLayout g = null;
 		try {
 			g = new java.awt.GridLayout(6, 1);
