@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The applet's jobs, each started through the browser stand-in on the shipped page, then the
+ * Each use of the applet, started through the browser stand-in on the shipped page, then the
  * rules they rest on: field validation, the size table and the drop.
  */
 public class BmaAppletTest {
